@@ -1,0 +1,22 @@
+package com.alnerix.apioncms;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+
+@SpringBootApplication
+public class SyncCMSApplication {
+
+  private static final Logger log = LogManager.getLogger(SyncCMSApplication.class);
+
+  public static void main(String[] args) {
+    // The banner is both printed and logged before Spring starts. stripTrailing drops the final
+    // newline so neither output ends with an empty line.
+    String startLog = "#################################################################################################\n#                     START SPRING BOOT APPLICATION (KAFKA)                     \n#################################################################################################\n"
+        .stripTrailing();
+    System.out.println(startLog);
+    log.info(startLog);
+    SpringApplication.run(SyncCMSApplication.class, args);
+  }
+}
