@@ -9,8 +9,9 @@ public class StatusConst {
     }
 
     /**
-     * Boxed Integer, so compare it with equals.
+     * Boxed Integer, so compare it with equals. Live rows hold isDeleted = 1, so a deleted row
+     * holds 0.
      */
-    public static final Integer DELETED = 1;
+    public static final Integer DELETED = 0;
 
 }

@@ -1,6 +1,8 @@
 package com.alnerix.apioncms.controller.thinh;
 
+import com.alnerix.apioncms.constant.UrlConst;
 import com.alnerix.apioncms.dto.request.PagingRequestDTO;
+import com.alnerix.apioncms.dto.request.thinh.ChangePasswordForAccountThinhRequestDTO;
 import com.alnerix.apioncms.dto.request.thinh.CreateAccountThinhRequestDTO;
 import com.alnerix.apioncms.dto.request.thinh.UpdateAccountThinhRequestDTO;
 import com.alnerix.apioncms.dto.response.BaseResponseDTO;
@@ -115,6 +117,19 @@ public class AccountThinhController {
     @DeleteMapping("{id}")
     public BaseResponseDTO<Object> deleteAccountById(@PathVariable("id") Long id, Locale locale){
         accountThinhService.deleteAcountThinhById(id);
+        return BaseResponseDTO.builder()
+                .isSuccess(StatusEnum.SUCCESS.getStatus())
+                .code(HttpStatus.OK.value())
+                .message(messageSource.getMessage("transaction.success", null, locale))
+                .build();
+    }
+
+    @PostMapping(UrlConst.CHANGE_PASSWORD)
+    public BaseResponseDTO<Object> changePasswordForAccount(
+            @RequestBody @Valid ChangePasswordForAccountThinhRequestDTO requestDTO,
+            Locale locale
+    ){
+        accountThinhService.changePasswordForAccountThinh(requestDTO, locale);
         return BaseResponseDTO.builder()
                 .isSuccess(StatusEnum.SUCCESS.getStatus())
                 .code(HttpStatus.OK.value())
