@@ -1,5 +1,8 @@
 package com.alnerix.apioncms.controller.thinh;
 
+import com.alnerix.apioncms.constant.UrlConst;
+import com.alnerix.apioncms.dto.request.first.ChangePasswordRequestDTO;
+import com.alnerix.apioncms.dto.request.thinh.ForgotPasswordThinhRequestDTO;
 import com.alnerix.apioncms.dto.request.thinh.LoginThinhRequestDTO;
 import com.alnerix.apioncms.dto.response.BaseResponseDTO;
 import com.alnerix.apioncms.dto.response.thinh.LoginThinhResponseDTO;
@@ -50,6 +53,33 @@ public class AuthThinhController {
                 .data(authThinhService.login(requestDTO,response))
                 .code(HttpStatus.OK.value())
                 .message(messageSource.getMessage("login.success", null, locale))
+                .build();
+    }
+
+    /**
+     * Mails a 6-digit OTP to the account's email and keeps it in Redis for 300 seconds.
+     */
+    @PostMapping(UrlConst.FORGOT_PASSWORD)
+    public BaseResponseDTO<Object> forgotPassword(
+            @RequestBody @Valid ForgotPasswordThinhRequestDTO requestDTO, Locale locale
+    ) {
+        emailThinhService.sendOTP(requestDTO, locale);
+        return BaseResponseDTO.builder()
+                .isSuccess(StatusEnum.SUCCESS.getStatus())
+                .code(HttpStatus.OK.value())
+                .message(messageSource.getMessage("transaction.success", null, locale))
+                .build();
+    }
+
+    @PostMapping(UrlConst.CHANGE_PASSWORD)
+    public BaseResponseDTO<Object> changePassword(
+            @RequestBody @Valid ChangePasswordRequestDTO requestDTO, Locale locale
+    ) {
+        accountThinhService.changePasswordThinh(requestDTO);
+        return BaseResponseDTO.builder()
+                .isSuccess(StatusEnum.SUCCESS.getStatus())
+                .code(HttpStatus.OK.value())
+                .message(messageSource.getMessage("transaction.success", null, locale))
                 .build();
     }
 }
