@@ -33,9 +33,9 @@ public interface AuthMapper {
 
     @Mappings({
             // Path "/" sends the cookie on every request path. httpOnly hides it from scripts, and
-            // secure false lets it go over plain HTTP.
+            // secure true keeps it off plain HTTP.
             @Mapping(target = "path", constant = "/"),
-            @Mapping(target = "secure", constant = "false"),
+            @Mapping(target = "secure", constant = "true"),
             @Mapping(target = "httpOnly", constant = "true"),
             @Mapping(target = "name", source = "cookieName"),
             @Mapping(target = "value", source = "token")

@@ -52,7 +52,7 @@ public class AuthMapperImpl implements AuthMapper {
 
         Cookie cookie = new Cookie(cookieName != null ? cookieName : null, token != null ? token : null);
         cookie.setPath("/");
-        cookie.setSecure(false);
+        cookie.setSecure(true);
         cookie.setHttpOnly(true);
 
         return cookie;

@@ -37,12 +37,12 @@ public interface AuthThinhMapper {
                                                    WebKhAccountThinhEntity accountThinhEntity);
 
     /**
-     * Constants are converted to the Cookie's types, so "false" and "true" become booleans. Path
+     * Constants are converted to the Cookie's types, so "true" becomes a boolean. Path
      * "/" sends the cookie on every request path, and httpOnly hides it from page scripts.
      */
     @Mappings({
             @Mapping(target = "path", constant = "/"),
-            @Mapping(target = "secure", constant = "false"),
+            @Mapping(target = "secure", constant = "true"),
             @Mapping(target = "httpOnly", constant = "true"),
             @Mapping(target = "name", source = "cookieName"),
             @Mapping(target = "value", source = "token")

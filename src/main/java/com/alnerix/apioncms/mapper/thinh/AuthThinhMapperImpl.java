@@ -57,7 +57,7 @@ public class AuthThinhMapperImpl implements AuthThinhMapper {
         value = token;
         Cookie cookie = new Cookie(name, value);
         cookie.setPath("/");
-        cookie.setSecure(false);
+        cookie.setSecure(true);
         cookie.setHttpOnly(true);
 
         return cookie;

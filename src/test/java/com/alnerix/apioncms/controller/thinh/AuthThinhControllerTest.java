@@ -85,6 +85,8 @@ class AuthThinhControllerTest {
         assertThat(refresh.getSubject()).isEqualTo(email);
         assertThat(refresh.get("isAccessToken", Boolean.class)).isFalse();
         assertThat(response.getCookie("access_token").isHttpOnly()).isTrue();
+        assertThat(response.getCookie("access_token").getSecure()).isTrue();
+        assertThat(response.getCookie("refresh_token").getSecure()).isTrue();
     }
 
     @Test
