@@ -7,6 +7,10 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.alnerix.apioncms.config.security.dto.JwtInfoConfig;
+import com.alnerix.apioncms.entities.thinh.WebKhMenuThinhEntity;
+import com.alnerix.apioncms.entities.thinh.WebKhRoleThinhEntity;
+import com.alnerix.apioncms.repository.thinh.MenuThinhRepository;
+import com.alnerix.apioncms.repository.thinh.RoleThinhRepository;
 
 import io.jsonwebtoken.Claims;
 import io.jsonwebtoken.Jwts;
@@ -37,6 +41,12 @@ class AuthThinhControllerTest {
 
     @Autowired
     private JwtInfoConfig jwtInfoConfig;
+
+    @Autowired
+    private RoleThinhRepository roleThinhRepository;
+
+    @Autowired
+    private MenuThinhRepository menuThinhRepository;
 
     private final String tag = UUID.randomUUID().toString().substring(0, 8);
 
@@ -99,6 +109,31 @@ class AuthThinhControllerTest {
                 .andExpect(jsonPath("$.data.menuResponse", hasSize(1)))
                 .andExpect(jsonPath("$.data.menuResponse[0].title").value("Home"))
                 .andExpect(jsonPath("$.data.menuResponse[0].subMenu[0].title").value("Profile"));
+    }
+
+    @Test
+    void userOfAnotherRoleGetsThatRolesMenus() throws Exception {
+        WebKhRoleThinhEntity role = new WebKhRoleThinhEntity();
+        role.setName("EDITOR");
+        role.setIsDeleted(1);
+        role.setIsActive(1);
+        role = roleThinhRepository.save(role);
+        WebKhMenuThinhEntity menu = new WebKhMenuThinhEntity();
+        menu.setTitle("Editor desk");
+        menu.setRoleId(role.getId());
+        menu.setIsDeleted(1);
+        menu = menuThinhRepository.save(menu);
+        try {
+            createAccount("editor-" + tag + "@example.com", "E" + tag, role.getId().toString());
+
+            login("E" + tag, "pw1")
+                    .andExpect(status().isOk())
+                    .andExpect(jsonPath("$.data.role").value("EDITOR"))
+                    .andExpect(jsonPath("$.data.menuResponse", hasSize(1)))
+                    .andExpect(jsonPath("$.data.menuResponse[0].title").value("Editor desk"));
+        } finally {
+            menuThinhRepository.delete(menu);
+        }
     }
 
     @Test

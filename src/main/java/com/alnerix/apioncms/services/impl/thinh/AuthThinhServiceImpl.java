@@ -111,7 +111,7 @@ public class AuthThinhServiceImpl implements AuthThinhService {
                 }
             });
         } else {
-            menuThinhRepository.findAllByRoleId(2L).forEach(menu -> {
+            menuThinhRepository.findAllByRoleId(roleId).forEach(menu -> {
                 if (menu.getParentId() == null) {
                     rootMenus.add(menuThinhMapper.entityToDto(menu));
                 } else {
