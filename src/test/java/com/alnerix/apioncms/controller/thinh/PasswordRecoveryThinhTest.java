@@ -25,7 +25,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 
 /**
- * EmailThinhServiceImpl sends to localhost:25, where GreenMail listens during each test.
+ * EmailThinhServiceImpl sends to the configured localhost:3025, where GreenMail listens during each test.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -33,7 +33,7 @@ import org.springframework.test.web.servlet.ResultActions;
 class PasswordRecoveryThinhTest {
 
     @RegisterExtension
-    static GreenMailExtension greenMail = new GreenMailExtension(new ServerSetup(25, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
+    static GreenMailExtension greenMail = new GreenMailExtension(new ServerSetup(3025, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
 
     @Autowired
     private MockMvc mockMvc;

@@ -19,7 +19,6 @@ import lombok.SneakyThrows;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.MessageSource;
 import org.springframework.mail.javamail.JavaMailSender;
-import org.springframework.mail.javamail.JavaMailSenderImpl;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -28,7 +27,7 @@ public class EmailThinhServiceImpl implements EmailThinhService {
 
     private static final SecureRandom SECURE_RANDOM = new SecureRandom();
 
-    private final JavaMailSender mailSender = new JavaMailSenderImpl();
+    private final JavaMailSender mailSender;
     private final AccountThinhRepository accountThinhRepository;
     private final MessageSource messageSource;
     @Value("${spring.mail.username}")
