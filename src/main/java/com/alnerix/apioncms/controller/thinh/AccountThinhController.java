@@ -105,8 +105,8 @@ public class AccountThinhController {
     }
 
     @PostMapping("/{id}")
-    public BaseResponseDTO<Object> updateAccount(@RequestBody @Valid UpdateAccountThinhRequestDTO requestDTO, Locale locale){
-        accountThinhService.updateAccountThinh(requestDTO,requestDTO.getId());
+    public BaseResponseDTO<Object> updateAccount(@PathVariable("id") Long id, @RequestBody @Valid UpdateAccountThinhRequestDTO requestDTO, Locale locale){
+        accountThinhService.updateAccountThinh(requestDTO,id);
         return BaseResponseDTO.builder()
                 .isSuccess(StatusEnum.SUCCESS.getStatus())
                 .code(HttpStatus.OK.value())

@@ -41,9 +41,10 @@ public interface AccountThinhMapper {
 
     /**
      * Phone, email and password are ignored, so an update request can never change them. They stay
-     * as loaded on the target.
+     * as loaded on the target, and so does id, which the caller looked the account up by.
      */
     @Mappings({
+            @Mapping(target = "id", ignore = true),
             @Mapping(target = "phoneNumber", ignore = true),
             @Mapping(target = "email", ignore = true),
             @Mapping(target = "password", ignore = true),

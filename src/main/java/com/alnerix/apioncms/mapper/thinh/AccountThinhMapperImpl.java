@@ -94,8 +94,7 @@ public class AccountThinhMapperImpl implements AccountThinhMapper {
             return account;
         }
 
-        // Every field below is overwritten, nulls included, and that includes id from the request.
-        account.setId(request.getId());
+        // Every field below is overwritten, nulls included. id stays as loaded.
         account.setAccessToken(request.getAccessToken());
         account.setAvatar(request.getAvatar());
         account.setDob(request.getDob());

@@ -80,6 +80,14 @@ class AccountThinhControllerTest {
                 .andExpect(jsonPath("$.data.city").value("Hue"))
                 .andExpect(jsonPath("$.data.role").value("ADMIN"))
                 .andExpect(jsonPath("$.data.email").value("Ben-" + tag + "@example.com"));
+
+        create("Bea", "08");
+        long otherId = idOf("Bea");
+        postJson(URL + "/" + id, """
+                {"id":%d,"roleId":2,"city":"Hanoi"}
+                """.formatted(otherId)).andExpect(status().isOk());
+        mockMvc.perform(get(URL + "/" + id)).andExpect(jsonPath("$.data.city").value("Hanoi"));
+        mockMvc.perform(get(URL + "/" + otherId)).andExpect(jsonPath("$.data.firstName").value("Bea"));
     }
 
     @Test

@@ -91,7 +91,7 @@ public class AccountThinhServiceImpl implements AccountThinhService {
     @Override
     @Transactional
     public void updateAccountThinh(UpdateAccountThinhRequestDTO updateAccountThinhRequestDTO, Long id) {
-        WebKhAccountThinhEntity accountThinh = accountThinhRepository.findAccountThinhById(updateAccountThinhRequestDTO.getId())
+        WebKhAccountThinhEntity accountThinh = accountThinhRepository.findAccountThinhById(id)
                 .orElseThrow(() -> new ResourceNotFoundException("account.not.found"));
         accountThinhRepository.save(accountThinhMapper.updateEntity(updateAccountThinhRequestDTO,accountThinh));
     }
