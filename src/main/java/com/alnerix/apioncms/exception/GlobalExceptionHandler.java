@@ -30,6 +30,11 @@ public class GlobalExceptionHandler {
         return failed(HttpStatus.NOT_FOUND, exception.getMessage(), null, locale);
     }
 
+    @ExceptionHandler(ResourceExistedException.class)
+    public ResponseEntity<BaseResponseDTO<Object>> handleExisted(ResourceExistedException exception, Locale locale) {
+        return failed(HttpStatus.CONFLICT, exception.getMessage(), null, locale);
+    }
+
     @ExceptionHandler(UnauthorizedException.class)
     public ResponseEntity<BaseResponseDTO<Object>> handleUnauthorized(UnauthorizedException exception, Locale locale) {
         return failed(HttpStatus.UNAUTHORIZED, exception.getMessage(), null, locale);

@@ -10,6 +10,7 @@ import com.alnerix.apioncms.dto.response.thinh.AccountThinhResponseDTO;
 import com.alnerix.apioncms.entities.thinh.WebKhAccountThinhEntity;
 import com.alnerix.apioncms.entities.thinh.WebKhRoleThinhEntity;
 import com.alnerix.apioncms.exception.BadRequestException;
+import com.alnerix.apioncms.exception.ResourceExistedException;
 import com.alnerix.apioncms.exception.ResourceNotFoundException;
 import com.alnerix.apioncms.mapper.thinh.AccountThinhMapper;
 import com.alnerix.apioncms.repository.thinh.AccountThinhRepository;
@@ -68,11 +69,11 @@ public class AccountThinhServiceImpl implements AccountThinhService {
     public void createAccountThinh(CreateAccountThinhRequestDTO createAccountThinhRequestDTO) {
         accountThinhRepository.findByEmail(createAccountThinhRequestDTO.getEmail())
                 .ifPresent(account -> {
-                    throw new ResourceNotFoundException("account.already.exists");
+                    throw new ResourceExistedException("account.already.exists");
                 });
         accountThinhRepository.findByPhoneNumber(createAccountThinhRequestDTO.getPhoneNumber())
                 .ifPresent(account -> {
-                    throw new ResourceNotFoundException("account.already.exists");
+                    throw new ResourceExistedException("account.already.exists");
                 });
 
         String password = passwordEncoder.encode(createAccountThinhRequestDTO.getPassword());
