@@ -49,11 +49,11 @@ public class AccountMapperImpl implements AccountMapper {
             if (accountEntity.getCreatedDate() != null) {
                 // A new SimpleDateFormat is created on each call because the class is not
                 // thread-safe. The pattern is day first with a 12-hour clock.
-                accountResponseDTO.createdDate(new SimpleDateFormat("dd-MM-yyyy hh:mm:ss").format(accountEntity.getCreatedDate()));
+                accountResponseDTO.createdDate(new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(accountEntity.getCreatedDate()));
             }
             // dob passes through XMLGregorianCalendar. A null dob gives null, and the pattern here
             // is month first.
-            accountResponseDTO.dob(xmlGregorianCalendarToString(dateToXmlGregorianCalendar(accountEntity.getDob()), "MM-dd-yyyy hh:mm:ss"));
+            accountResponseDTO.dob(xmlGregorianCalendarToString(dateToXmlGregorianCalendar(accountEntity.getDob()), "MM-dd-yyyy HH:mm:ss"));
             if (accountEntity.getId() != null) {
                 // The entity id is a string. A non-numeric id throws NumberFormatException.
                 accountResponseDTO.id(Long.parseLong(accountEntity.getId()));

@@ -23,7 +23,7 @@ public interface AccountThinhMapper {
      */
     @Mappings({
             @Mapping(source = "role", target = "role"),
-            @Mapping(source = "accountThinhEntity.dob", target = "dob", dateFormat = "dd-MM-yyyy hh:mm:ss")
+            @Mapping(source = "accountThinhEntity.dob", target = "dob", dateFormat = "dd-MM-yyyy HH:mm:ss")
     })
     AccountThinhResponseDTO entityToDto(WebKhAccountThinhEntity accountThinhEntity, String role);
 

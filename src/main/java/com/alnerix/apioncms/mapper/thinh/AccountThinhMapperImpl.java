@@ -27,7 +27,7 @@ public class AccountThinhMapperImpl implements AccountThinhMapper {
         if (accountThinhEntity != null) {
             if (accountThinhEntity.getDob() != null) {
                 // Must use the same pattern as the dateFormat on the interface mapping.
-                accountThinhResponseDTO.dob(new SimpleDateFormat("dd-MM-yyyy hh:mm:ss").format(accountThinhEntity.getDob()));
+                accountThinhResponseDTO.dob(new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(accountThinhEntity.getDob()));
             }
             accountThinhResponseDTO.id(accountThinhEntity.getId());
             accountThinhResponseDTO.email(accountThinhEntity.getEmail());

@@ -29,7 +29,7 @@ class AccountMapperImplTest {
         assertThat(dto.getId()).isEqualTo(42L);
         assertThat(dto.getEmail()).isEqualTo("a@example.com");
         assertThat(dto.getFirstName()).isEqualTo("Ann");
-        assertThat(dto.getCreatedDate()).isEqualTo("31-01-2024 03:04:05");
+        assertThat(dto.getCreatedDate()).isEqualTo("31-01-2024 15:04:05");
         assertThat(dto.getDob()).isEqualTo("05-01-1990 09:30:00");
         assertThat(dto.getRole()).isEqualTo("ADMIN");
         assertThat(accountMapper.entityToDto(null, null)).isNull();

@@ -6,7 +6,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 
 /**
- * dob is text in the pattern dd-MM-yyyy hh:mm:ss; role is the role's name.
+ * dob is text in the pattern dd-MM-yyyy HH:mm:ss; role is the role's name.
  */
 @Data
 @Builder
