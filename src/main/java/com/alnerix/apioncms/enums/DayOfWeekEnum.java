@@ -16,8 +16,8 @@ public enum DayOfWeekEnum {
     WEDNESDAY(3, "WEDNESDAY", "WEDNESDAY"),
     THURSDAY(4, "THURSDAY", "THURSDAY"),
     FRIDAY(5, "FRIDAY", "FRIDAY"),
-    SATURDAY(5, "SATURDAY", "SATURDAY"),
-    SUNDAY(5, "SUNDAY", "SUNDAY"),
+    SATURDAY(6, "SATURDAY", "SATURDAY"),
+    SUNDAY(7, "SUNDAY", "SUNDAY"),
     ;
 
     private final int id;
