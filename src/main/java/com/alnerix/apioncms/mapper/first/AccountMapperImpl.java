@@ -48,7 +48,7 @@ public class AccountMapperImpl implements AccountMapper {
         if (accountEntity != null) {
             if (accountEntity.getCreatedDate() != null) {
                 // A new SimpleDateFormat is created on each call because the class is not
-                // thread-safe. The pattern is day first with a 12-hour clock.
+                // thread-safe. The pattern is day first with a 24-hour clock.
                 accountResponseDTO.createdDate(new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(accountEntity.getCreatedDate()));
             }
             // dob passes through XMLGregorianCalendar. A null dob gives null, and the pattern here
