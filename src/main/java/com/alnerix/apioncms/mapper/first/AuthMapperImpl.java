@@ -31,10 +31,9 @@ public class AuthMapperImpl implements AuthMapper {
             }
             loginResponseDTO.setAvatar(accountEntity.getAvatar());
         }
-        List<MenuResponseDTO> list = menus;
-        if (list != null) {
+        if (menus != null) {
             // Copied, so later changes to the caller's list do not reach the response.
-            loginResponseDTO.setMenuResponse(new ArrayList<MenuResponseDTO>(list));
+            loginResponseDTO.setMenuResponse(new ArrayList<MenuResponseDTO>(menus));
         }
         loginResponseDTO.setRole(role);
         // String concatenation renders a missing first or last name as "null".
@@ -50,7 +49,7 @@ public class AuthMapperImpl implements AuthMapper {
             return null;
         }
 
-        Cookie cookie = new Cookie(cookieName != null ? cookieName : null, token != null ? token : null);
+        Cookie cookie = new Cookie(cookieName, token);
         cookie.setPath("/");
         cookie.setSecure(true);
         cookie.setHttpOnly(true);

@@ -51,11 +51,7 @@ public class AuthThinhMapperImpl implements AuthThinhMapper {
             return null;
         }
 
-        String name = null;
-        name = cookieName;
-        String value = null;
-        value = token;
-        Cookie cookie = new Cookie(name, value);
+        Cookie cookie = new Cookie(cookieName, token);
         cookie.setPath("/");
         cookie.setSecure(true);
         cookie.setHttpOnly(true);
