@@ -23,7 +23,7 @@ public class AppUtil {
     public static List<String> validatePhoneNumber(List<String> listPhoneNumber) {
         listPhoneNumber.removeIf(String::isEmpty);
         listPhoneNumber = ValidationUtil.removeDuplicates(listPhoneNumber);
-        List<String> phoneNumberFM = new java.util.ArrayList<>();
+        List<String> phoneNumberFM = new ArrayList<>();
         for (String phoneNumber : listPhoneNumber
         ) {
             phoneNumber = phoneNumber.replaceAll("\\s+", "").trim();
@@ -195,6 +195,5 @@ public class AppUtil {
 
 
     public static void main(String[] args) {
-        return;
     }
 }
