@@ -128,7 +128,7 @@ public class AuthThinhServiceImpl implements AuthThinhService {
     private void setSubMenus(MenuThinhResponseDTO menu, Map<Long, List<WebKhMenuThinhEntity>> menuMap) {
         List<WebKhMenuThinhEntity> subMenusEntity = menuMap.get(menu.getId());
         if (subMenusEntity != null) {
-            List<MenuThinhResponseDTO> subMenusDTO = menuMap.get(menu.getId()).stream()
+            List<MenuThinhResponseDTO> subMenusDTO = subMenusEntity.stream()
                     .map(menuThinhMapper::entityToDto)
                     .peek(subMenu -> setSubMenus(subMenu, menuMap))
                     .toList();
