@@ -69,9 +69,8 @@ import org.springframework.transaction.annotation.EnableTransactionManagement;
         return new JdbcTemplate(oracleDataSource);
     }
     
-    // Qualifiers must use this bean name exactly as spelled.
     @Primary
-    @Bean(name = "dbThinhOracleJdbcClilent")
+    @Bean(name = "dbThinhOracleJdbcClient")
     public JdbcClient jdbcThinhClient(@Qualifier("dbThinhDataSource") DataSource oracleDataSource) {
     	return JdbcClient.create(oracleDataSource);
     }
@@ -80,7 +79,7 @@ import org.springframework.transaction.annotation.EnableTransactionManagement;
     // transactionManagerRef names this bean. @Primary also makes it the default for @Transactional
     // without a qualifier.
     @Primary
-    @Bean(name = "dbThinhJpaTransactionManager") public PlatformTransactionManager dbThinhtransactionManager(@Qualifier("dbThinhJpaEntityManagerFactory") final
+    @Bean(name = "dbThinhJpaTransactionManager") public PlatformTransactionManager dbThinhTransactionManager(@Qualifier("dbThinhJpaEntityManagerFactory") final
     EntityManagerFactory entityManagerFactory) {
         return new JpaTransactionManager(entityManagerFactory);
     }

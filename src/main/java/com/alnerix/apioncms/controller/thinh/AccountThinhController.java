@@ -116,7 +116,7 @@ public class AccountThinhController {
 
     @DeleteMapping("{id}")
     public BaseResponseDTO<Object> deleteAccountById(@PathVariable("id") Long id, Locale locale){
-        accountThinhService.deleteAcountThinhById(id);
+        accountThinhService.deleteAccountThinhById(id);
         return BaseResponseDTO.builder()
                 .isSuccess(StatusEnum.SUCCESS.getStatus())
                 .code(HttpStatus.OK.value())

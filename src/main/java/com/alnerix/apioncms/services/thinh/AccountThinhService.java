@@ -26,7 +26,7 @@ public interface AccountThinhService {
 
     void createAccountThinh(CreateAccountThinhRequestDTO createAccountThinhRequestDTO);
 
-    void deleteAcountThinhById(Long id);
+    void deleteAccountThinhById(Long id);
 
     void updateAccountThinh(UpdateAccountThinhRequestDTO updateAccountThinhRequestDTO, Long id);
 

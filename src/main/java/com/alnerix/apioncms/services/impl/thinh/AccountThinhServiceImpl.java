@@ -82,7 +82,7 @@ public class AccountThinhServiceImpl implements AccountThinhService {
 
     @Override
     @Transactional
-    public void deleteAcountThinhById(Long id) {
+    public void deleteAccountThinhById(Long id) {
         WebKhAccountThinhEntity accountThinh = accountThinhRepository.findAccountThinhById(id)
                 .orElseThrow(() -> new ResourceNotFoundException("account.not.found"));
         accountThinh.setIsDeleted(StatusConst.DELETED);
