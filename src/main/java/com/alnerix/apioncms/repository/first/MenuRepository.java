@@ -12,11 +12,10 @@ import org.springframework.stereotype.Repository;
 public interface MenuRepository extends JpaRepository<WebKhMenuEntity,Long> {
 
     /**
-     * Despite its name, this overload takes no role and returns all menus with isDeleted = 1,
-     * ordered by id.
+     * Takes no role and returns all menus with isDeleted = 1, ordered by id.
      */
     @Query("SELECT m FROM WebKhMenuEntity m WHERE m.isDeleted = 1 ORDER BY m.id")
-    List<WebKhMenuEntity> findAllByRoleId();
+    List<WebKhMenuEntity> findAllMenus();
 
     /**
      * Only menus for the given role, ordered by id so the menu order stays the same.

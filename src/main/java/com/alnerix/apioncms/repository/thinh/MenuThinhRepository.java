@@ -10,7 +10,7 @@ import org.springframework.data.jpa.repository.Query;
 public interface MenuThinhRepository extends JpaRepository<WebKhMenuThinhEntity, Long> {
 
     @Query("SELECT m FROM WebKhMenuThinhEntity m WHERE m.isDeleted = 1 ORDER BY m.id")
-    List<WebKhMenuThinhEntity> findAllByRoleId();
+    List<WebKhMenuThinhEntity> findAllMenus();
 
     @Query("SELECT m FROM WebKhMenuThinhEntity m WHERE m.roleId = :roleId AND m.isDeleted = 1 ORDER BY m.id")
     List<WebKhMenuThinhEntity> findAllByRoleId(Long roleId);

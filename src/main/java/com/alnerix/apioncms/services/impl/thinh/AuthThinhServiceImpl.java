@@ -103,7 +103,7 @@ public class AuthThinhServiceImpl implements AuthThinhService {
         Map<Long, List<WebKhMenuThinhEntity>> menuMap = new HashMap<>();
         List<MenuThinhResponseDTO> rootMenus = new ArrayList<>();
         if (("ROLE_".concat(roleOfUser.getName())).equals(admin)) {
-            menuThinhRepository.findAllByRoleId().forEach(menu -> {
+            menuThinhRepository.findAllMenus().forEach(menu -> {
                 if (menu.getParentId() == null) {
                     rootMenus.add(menuThinhMapper.entityToDto(menu));
                 } else {
