@@ -74,11 +74,11 @@ public class RedisService {
      */
     public <T> T getPrefixObject(String key, Class<T> clazz) {
         try {
-            String json = String.format("%s_%s", key, "AML");
-            if (AppUtil.isNullOrEmpty(json)) {
+            String objectKey = String.format("%s_%s", key, "AML");
+            if (AppUtil.isNullOrEmpty(objectKey)) {
                 return null;
             }
-            json = redisStringUtil.getValue(json);
+            String json = redisStringUtil.getValue(objectKey);
             return new Gson().fromJson(json, clazz);
         } catch (Exception e) {
             logger.error("#RedisService.getPrefixObject Exception: " + e);

@@ -41,5 +41,5 @@ public interface AccountRepository extends JpaRepository<WebKhAccountEntity, Lon
             "OR (LOWER(a.firstName) LIKE CONCAT('%', LOWER(CAST(:search AS string)), '%')) " +
             "OR (LOWER(a.lastName) LIKE CONCAT('%', LOWER(CAST(:search AS string)), '%')))) " +
             "AND a.isDeleted = 1 ")
-    Page<WebKhAccountEntity> findAllUsers(@Param("search") String email, Pageable pageable);
+    Page<WebKhAccountEntity> findAllUsers(@Param("search") String search, Pageable pageable);
 }

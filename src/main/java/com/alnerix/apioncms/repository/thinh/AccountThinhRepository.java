@@ -13,7 +13,7 @@ import org.springframework.data.jpa.repository.Query;
 
 public interface AccountThinhRepository extends JpaRepository<WebKhAccountThinhEntity, Long> {
 
-    Page<WebKhAccountThinhEntity> findByFirstNameContaining(String fullName, Pageable pageable);
+    Page<WebKhAccountThinhEntity> findByFirstNameContaining(String firstName, Pageable pageable);
 
     @Query("SELECT a FROM WebKhAccountThinhEntity a WHERE a.id = :id AND a.isDeleted = 1 AND a.isActive = 1")
     Optional<WebKhAccountThinhEntity> findAccountThinhById(Long id);
