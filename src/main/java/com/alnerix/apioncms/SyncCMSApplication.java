@@ -11,10 +11,8 @@ public class SyncCMSApplication {
   private static final Logger log = LogManager.getLogger(SyncCMSApplication.class);
 
   public static void main(String[] args) {
-    // The banner is both printed and logged before Spring starts. stripTrailing drops the final
-    // newline so neither output ends with an empty line.
-    String startLog = "#################################################################################################\n#                     START SPRING BOOT APPLICATION (KAFKA)                     \n#################################################################################################\n"
-        .stripTrailing();
+    // The banner is both printed and logged before Spring starts.
+    String startLog = "#################################################################################################\n#                     START SPRING BOOT APPLICATION (KAFKA)                     \n#################################################################################################";
     System.out.println(startLog);
     log.info(startLog);
     SpringApplication.run(SyncCMSApplication.class, args);
